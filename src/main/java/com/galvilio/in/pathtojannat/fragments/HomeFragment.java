@@ -83,7 +83,11 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
         } catch (IllegalAccessException e) {
         }
 
-        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        CirclePageIndicator indicator = (CirclePageIndicator) v.findViewById(R.id.topViewPagerIndicator);
+
+        indicator.setViewPager(viewPager);
+        // The indicator takes the pager's only listener and hands each page change on to this one.
+        indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int arg0) {
@@ -100,9 +104,6 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
             }
         });
 
-        CirclePageIndicator indicator = (CirclePageIndicator) v.findViewById(R.id.topViewPagerIndicator);
-
-        indicator.setViewPager(viewPager);
         // Auto-advances the top pager every five seconds
         runnable = new Runnable() {
             // The runnable is first posted 3000 ms after onResume and then reposts itself every
