@@ -10,13 +10,11 @@ import android.widget.ListView;
 
 public class JazzyListView extends ListView {
 
-    private int mTransitionEffect;
-
     public JazzyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setTransitionEffect(int transitionEffect) {
-        mTransitionEffect = transitionEffect;
+        // The rows are not animated, so every effect shows the plain list
     }
 }
