@@ -23,7 +23,7 @@ import org.codechimp.apprater.AppRater;
 public class FeedbackFragment extends SherlockFragment {
 
 	Context context;
-	String deviceInf;
+	String deviceInfo;
     Button buttonSend;
     EditText textSubject, textMessage;
 
@@ -44,7 +44,7 @@ public class FeedbackFragment extends SherlockFragment {
 
 		// These details are added after the user's message in every email, so each report carries
 		// the sender's device and Android release.
-		deviceInf = "\nBRAND :" + BRAND + "\nMANUFACTURER :" + MANUFACTURER + "\nPRODUCT :" + PRODUCT + "\nMODEL :" + PhoneModel + "\nRELEASE :" + AndroidVersion + "\nDISPLAY :" + DISPLAY + "\nDEVICE :" + DEVICE;
+		deviceInfo = "\nBRAND :" + BRAND + "\nMANUFACTURER :" + MANUFACTURER + "\nPRODUCT :" + PRODUCT + "\nMODEL :" + PhoneModel + "\nRELEASE :" + AndroidVersion + "\nDISPLAY :" + DISPLAY + "\nDEVICE :" + DEVICE;
 
 		buttonSend =(Button) rootView.findViewById(R.id.buttonSend);
 		textSubject =(EditText) rootView.findViewById(R.id.editTextSubject);
@@ -63,7 +63,7 @@ public class FeedbackFragment extends SherlockFragment {
 					email.putExtra(Intent.EXTRA_EMAIL, new String[] { "contact@mail.example" });
 					email.putExtra(Intent.EXTRA_CC , new String[]{"support@mail.example"});
 					email.putExtra(Intent.EXTRA_SUBJECT, "Feedback : " +  subject);
-					email.putExtra(Intent.EXTRA_TEXT, message + deviceInf);
+					email.putExtra(Intent.EXTRA_TEXT, message + deviceInfo);
 
 					// With the message/rfc822 type, the chooser mainly lists email apps.
 					email.setType("message/rfc822");

@@ -51,12 +51,12 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         ((HomeActivity) getActivity()).mMenuDrawer.setTouchMode(0);
         context = getActivity();
-        LoadViewPager(rootView);
+        loadViewPager(rootView);
         return rootView;
     }
 
-    private void LoadViewPager(View v) {
-        intiView(rootView, Aplication.tab1String, Aplication.tab2String, Aplication.tab3String, Aplication.tab4String);
+    private void loadViewPager(View v) {
+        initView(rootView, Aplication.tab1String, Aplication.tab2String, Aplication.tab3String, Aplication.tab4String);
         viewPager = (JazzyViewPager) v.findViewById(R.id.topViewPager);
         ViewPagerAdapterTop adapter = new ViewPagerAdapterTop(context, this, Aplication.topItems, viewPager);
         viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.CubeOut);
@@ -90,9 +90,9 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // After a manual swipe, the next tick starts from the page the user chose.
-                item_count = arg0;
+                item_count = position;
             }
 
             @Override
@@ -121,7 +121,7 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
         };
     }
 
-    private void intiView(View v, String tab1Str, String tab2Str, String tab3Str, String tab4Str) {
+    private void initView(View v, String tab1Str, String tab2Str, String tab3Str, String tab4Str) {
         FrameLayout tab1FrameLayout = (FrameLayout) v.findViewById(R.id.tab1FrameLayout);
         FrameLayout tab2FrameLayout = (FrameLayout) v.findViewById(R.id.tab2FrameLayout);
         FrameLayout tab3FrameLayout = (FrameLayout) v.findViewById(R.id.tab3FrameLayout);
@@ -177,36 +177,36 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
     public void onClick(View v) {
         ArrayList<Item> items = null;
         // Tabs map to positions 1 to 4. An unknown id leaves items null and the position at 0.
-        Integer tabPposition = 0;
-        boolean isurduLayou = false;
+        Integer tabPosition = 0;
+        boolean isUrduLayout = false;
         switch (v.getId()) {
             case R.id.tab1FrameLayout:
-                tabPposition = 1;
+                tabPosition = 1;
                 items = Aplication.tab1Items;
                 // Tabs 1 and 3 use the English layout, and tabs 2 and 4 use the Urdu one.
-                isurduLayou = false;
+                isUrduLayout = false;
 
                 break;
             case R.id.tab2FrameLayout:
-                tabPposition = 2;
+                tabPosition = 2;
                 items = Aplication.tab2Items;
-                isurduLayou = true;
+                isUrduLayout = true;
                 break;
             case R.id.tab3FrameLayout:
-                tabPposition = 3;
+                tabPosition = 3;
                 items = Aplication.tab3Items;
-                isurduLayou = false;
+                isUrduLayout = false;
                 break;
             case R.id.tab4FrameLayout:
-                tabPposition = 4;
+                tabPosition = 4;
                 items = Aplication.tab4Items;
-                isurduLayou = true;
+                isUrduLayout = true;
                 break;
             default:
                 break;
         }
 
-        CustomBundle bundle = new CustomBundle(items, tabPposition, isurduLayou);
+        CustomBundle bundle = new CustomBundle(items, tabPosition, isUrduLayout);
         KUtill.addFragment(bundle, new ListFragment(), R.id.container_frameLayout, true, this);
     }
 }
