@@ -20,6 +20,8 @@ import com.galvilio.in.pathtojannat.classes.FixedSpeedScroller;
 import com.galvilio.in.pathtojannat.classes.KUtill;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
+import net.simonvt.menudrawer.MenuDrawer;
+
 import java.lang.reflect.Field;
 
 /**
@@ -38,7 +40,7 @@ public class DetailsFragment extends SherlockFragment {
 
 		context =getActivity();
 
-		((HomeActivity)getActivity()).mMenuDrawer.setTouchMode(0);
+		((HomeActivity)getActivity()).mMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_NONE);
 
         context =getActivity();
         loadViewpagerData(rootView);

@@ -26,6 +26,8 @@ import com.galvilio.in.pathtojannat.classes.KUtill;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import net.simonvt.menudrawer.MenuDrawer;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -49,7 +51,7 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        ((HomeActivity) getActivity()).mMenuDrawer.setTouchMode(0);
+        ((HomeActivity) getActivity()).mMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_NONE);
         context = getActivity();
         loadViewPager(rootView);
         return rootView;

@@ -16,6 +16,8 @@ import com.galvilio.in.pathtojannat.classes.CustomBundle;
 import com.galvilio.in.pathtojannat.classes.KUtill;
 import com.twotoasters.jazzylistview.JazzyListView;
 
+import net.simonvt.menudrawer.MenuDrawer;
+
 /**
  * Lists a tab's items and passes the language's last saved position to the adapter. Tapping a row
  * opens DetailsFragment on that item.
@@ -29,7 +31,7 @@ public class ListFragment extends SherlockFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_list, container, false);
         context = getActivity();
-        ((HomeActivity) getActivity()).mMenuDrawer.setTouchMode(2);
+        ((HomeActivity) getActivity()).mMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_FULLSCREEN);
         loadListData(rootView);
         return rootView;
 	}
