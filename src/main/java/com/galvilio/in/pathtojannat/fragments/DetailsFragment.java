@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
-import android.view.animation.Interpolator;
 import android.widget.Button;
 
 import com.actionbarsherlock.app.SherlockFragment;
@@ -42,7 +41,6 @@ public class DetailsFragment extends SherlockFragment {
 
 		((HomeActivity)getActivity()).mMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_NONE);
 
-        context =getActivity();
         loadViewpagerData(rootView);
         return rootView;
 	}
@@ -50,7 +48,7 @@ public class DetailsFragment extends SherlockFragment {
         Bundle bundle = getArguments();
         final CustomBundle customBundle = (CustomBundle)bundle.getSerializable(KUtill.SERIALIZABLE_DATA);
         viewPager =(JazzyViewPager)v.findViewById(R.id.detaisViewPager);
-        ViewPagerAdapterFullScreen adapter=null;
+        ViewPagerAdapterFullScreen adapter;
         // isUrduLayout() returns a Boolean. Null picks the neutral layout, true the Urdu one and
         // false the English one. Null is tested first so it is never unboxed.
         if (customBundle.isUrduLayout() == null) {
@@ -70,14 +68,11 @@ public class DetailsFragment extends SherlockFragment {
         // adapter or no pages.
         viewPager.setCurrentItem(customBundle.getPosition(), true);
 
-        Interpolator sInterpolator = new AccelerateInterpolator();
-
         // Replace the pager's private scroller to control the page change speed
         try {
-            Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
-            FixedSpeedScroller scroller = new FixedSpeedScroller(viewPager.getContext(), sInterpolator);
+            FixedSpeedScroller scroller = new FixedSpeedScroller(viewPager.getContext(), new AccelerateInterpolator());
             // Each page change takes 500 ms. If the reflection fails, the catches leave the
             // pager's default scroller in place.
             scroller.setFixedDuration(500);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
-import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -69,14 +68,12 @@ public class HomeFragment extends SherlockFragment implements View.OnClickListen
         // and then 3, which is clamped to 2, before going back to 0. The last page therefore stays
         // up for two ticks.
         max_count = Aplication.topItems.size();
-        Interpolator sInterpolator = new AccelerateInterpolator();
 
         // Replace the pager's private scroller to control the page change speed
         try {
-            Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
-            FixedSpeedScroller scroller = new FixedSpeedScroller(viewPager.getContext(), sInterpolator);
+            FixedSpeedScroller scroller = new FixedSpeedScroller(viewPager.getContext(), new AccelerateInterpolator());
             // No fixed duration is set here, so the scroller keeps whatever default
             // FixedSpeedScroller has.
             mScroller.set(viewPager, scroller);
