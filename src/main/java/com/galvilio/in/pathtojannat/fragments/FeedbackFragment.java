@@ -33,18 +33,9 @@ public class FeedbackFragment extends SherlockFragment {
 		View rootView = inflater.inflate(R.layout.fragment_feedback, container, false);
 		context = getActivity();
 
-		String PhoneModel = android.os.Build.MODEL;
-		String AndroidVersion = android.os.Build.VERSION.RELEASE;
-
-		String BRAND = Build.BRAND;
-		String MANUFACTURER = Build.MANUFACTURER;
-		String PRODUCT = Build.PRODUCT;
-		String DISPLAY = Build.DISPLAY;
-		String DEVICE = Build.DEVICE;
-
 		// These details are added after the user's message in every email, so each report carries
 		// the sender's device and Android release.
-		deviceInfo = "\nBRAND :" + BRAND + "\nMANUFACTURER :" + MANUFACTURER + "\nPRODUCT :" + PRODUCT + "\nMODEL :" + PhoneModel + "\nRELEASE :" + AndroidVersion + "\nDISPLAY :" + DISPLAY + "\nDEVICE :" + DEVICE;
+		deviceInfo = "\nBRAND :" + Build.BRAND + "\nMANUFACTURER :" + Build.MANUFACTURER + "\nPRODUCT :" + Build.PRODUCT + "\nMODEL :" + Build.MODEL + "\nRELEASE :" + Build.VERSION.RELEASE + "\nDISPLAY :" + Build.DISPLAY + "\nDEVICE :" + Build.DEVICE;
 
 		buttonSend =(Button) rootView.findViewById(R.id.buttonSend);
 		textSubject =(EditText) rootView.findViewById(R.id.editTextSubject);
